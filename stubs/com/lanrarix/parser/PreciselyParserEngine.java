@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
@@ -75,8 +76,8 @@ public class PreciselyParserEngine {
             postCode = lastLine.substring(space + 1);
             lastLine = lastLine.substring(0, Math.max(space, 0));
         }
-        List<String> parts = new ArrayList<>();
-        Arrays.stream(lastLine.split(",")).map(String::trim).filter(part -> !part.isEmpty()).forEach(parts::add);
+        List<String> parts = Arrays.stream(lastLine.split(",")).map(String::trim).filter(part -> !part.isEmpty())
+                .collect(Collectors.toList());
         List<String> unparsed = new ArrayList<>(parts.subList(Math.min(2, parts.size()), parts.size()));
         List<String> lines = new ArrayList<>(Arrays.asList(input.getMainAddressLine(), input.getAddressLastLine()));
         for (int i = 2; customFields.containsKey("ADDRESS_LINE" + i); i++) {
