@@ -90,9 +90,10 @@ public final class GlobalParsingAddresser implements Addresser {
 
     @Override
     public ParsedResponse parse(final RequestAddress requestAddress, final Preferences preferences) throws AddressingException {
+        if (parser == null) {
+            throw new AddressingException(Status.INVALID_CONFIGURATION, "No parser reference data found in the configured data locations");
+        }
         try {
-            // Requires the parser created at construction; when no reference data was found,
-            // parser is null here.
             ParserResponse result = parser.parse(requestAddress, preferences);
             return new GlobalParserResponse(result, Features.PARSE, preferences);
         } catch (AddressingException ae) {

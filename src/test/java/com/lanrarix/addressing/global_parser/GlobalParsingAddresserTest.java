@@ -96,6 +96,8 @@ class GlobalParsingAddresserTest {
                 assertEquals(List.of(Map.of("name", "ggs-parser")), capabilities.getProviders());
                 assertNull(capabilities.getFeatures());
                 assertNull(capabilities.getDescriptions());
+                assertEquals(Status.INVALID_CONFIGURATION, assertThrows(AddressingException.class,
+                        () -> parse(addresser, "IND", false, "12 MG Road")).getStatus());
                 assertDoesNotThrow(addresser::close);
             }
         }

@@ -117,7 +117,7 @@ public final class ParserImpl implements Parser {
                         Path dataLocation = dataSource.dataLocation();
                         scanDataDir(dataLocation);
                     }catch (Exception e){
-                        // data sources that cannot be scanned are skipped
+                        logger.warn("Data source {} could not be scanned and is skipped", dataSource.dataLocation(), e);
                     }
                 }
             }

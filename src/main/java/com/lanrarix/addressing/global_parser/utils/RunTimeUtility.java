@@ -40,7 +40,7 @@ public class RunTimeUtility {
     public static String getCountryCode(String supportedCountries){
         String primaryCountry;
         String[] countries = supportedCountries.split(",");
-        if(countries.length > 1) {
+        if(countries.length > 0) {
             primaryCountry = countries[0];
         }else{
             primaryCountry = supportedCountries;
