@@ -22,9 +22,9 @@ public class ParserUtility {
      */
     public static IParserConstraints createParserConstraints(Preferences preferences){
         ParserConstraints parserConstraints = new ParserConstraints();
-        Map<String, String> customPrefernces = preferences.getCustomPreferences();
-        if (customPrefernces != null && customPrefernces.size() > 0) {
-            customPrefernces.forEach((k,v)->parserConstraints.addCustomValue(k,v));
+        Map<String, String> customPreferences = preferences.getCustomPreferences();
+        if (customPreferences != null && customPreferences.size() > 0) {
+            customPreferences.forEach((k,v)->parserConstraints.addCustomValue(k,v));
         }
 
         return parserConstraints;
