@@ -40,7 +40,7 @@ public final class ParserImpl implements Parser {
     private static final int DEFAULT_BATCH_SIZE = 100;
     private Preferences preferences;
     private int batchSize = DEFAULT_BATCH_SIZE;
-    private String DEFAULT_COUNTRY;
+    private String defaultCountry;
     private PreciselyParserEngine parserEngine = null;
     /**
      * Maps a country code to the properties handed to the engine: INDEX_COUNT plus INDEX_PATH1 up
@@ -98,7 +98,7 @@ public final class ParserImpl implements Parser {
             logger.debug("Exception while fetching Batch Size, batch size not changed", e);
             batchSize = oldSize;
         }
-        DEFAULT_COUNTRY = "IND";
+        defaultCountry = "IND";
     }
 
     @Override
