@@ -28,8 +28,8 @@ public class GlobalParserResponse extends ParsedResponse {
             boolean lookupCountryCode = false;
             if (preferences != null && preferences.getCustomPreferences() != null) {
                 // The custom preference must be the string "true" in any case to enable lookup; a
-                // missing key gives false, and a non-String value fails the cast.
-                lookupCountryCode = Boolean.valueOf((String) preferences.getCustomPreferences().get("LOOK_UP_COUNTRY_CODE"));
+                // missing key gives false.
+                lookupCountryCode = Boolean.valueOf(preferences.getCustomPreferences().get("LOOK_UP_COUNTRY_CODE"));
             }
 
             List<ParsedFieldClassification> classificationList = ParserUtility.getClassifications(parsedCandidate.getParsedAddress(),
