@@ -85,7 +85,6 @@ public final class ParserImpl implements Parser {
         // line.
         handleIndexSetting(config.getConfigurationHolder().getDataSourcesResolved());
         parserEngine.initIndexSettingsProvider(indexSetting);
-        int oldSize = batchSize;
         try {
             // A missing key, a non-String value or non-numeric text throws here and leaves the
             // batch size unchanged; a value below 1 is reset to 100.
@@ -96,7 +95,6 @@ public final class ParserImpl implements Parser {
             }
         } catch (Exception e) {
             logger.debug("Exception while fetching Batch Size, batch size not changed", e);
-            batchSize = oldSize;
         }
         defaultCountry = "IND";
     }
