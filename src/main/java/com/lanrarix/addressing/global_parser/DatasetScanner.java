@@ -2,6 +2,7 @@ package com.lanrarix.addressing.global_parser;
 
 import com.lanrarix.addressing.configuration.AddressingConfiguration;
 import com.lanrarix.addressing.configuration.DataSource;
+import com.lanrarix.addressing.global_parser.utils.ParserConstants;
 import com.lanrarix.addressing.global_parser.utils.RunTimeUtility;
 import com.lanrarix.addressing.v1.AddressingException;
 import com.lanrarix.addressing.v1.model.Status;
@@ -61,7 +62,7 @@ public class DatasetScanner {
                     if (ds != null) {
                         final var dataLocation = ds.dataLocation();
                         if (dataLocation != null && Files.exists(dataLocation)) {
-                            scanDataDir(ds.dataLocation());
+                            scanDataDir(dataLocation);
                         }
                     }
                 } catch (IOException ioe) {
@@ -107,7 +108,7 @@ public class DatasetScanner {
         if (currentPath != null && RunTimeUtility.isReferenceDataFile(currentPath)) {
             Properties properties = RunTimeUtility.readProperties(currentPath);
             String productType = properties.getProperty("productType");
-            if ("NOVA_PARSER".equalsIgnoreCase(productType)) {
+            if (ParserConstants.DEFAULT_PRODUCT_TYPE.equalsIgnoreCase(productType)) {
                 referenceData.add(currentPath.getParent());
             }
         }
