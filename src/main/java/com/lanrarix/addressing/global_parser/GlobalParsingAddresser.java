@@ -41,9 +41,9 @@ public final class GlobalParsingAddresser implements Addresser {
     public GlobalParsingAddresser(AddressingConfiguration configuration) throws AddressingException {
         Objects.requireNonNull(configuration, "Configuration can't be null");
         try {
-            var configurationMetadata = new DatasetScanner(configuration);
-            if (configurationMetadata.getConfig() != null && configurationMetadata.getConfig().getReferenceDataDirectories() != null &&
-                    configurationMetadata.getConfig().getReferenceDataDirectories().length > 0) {
+            var datasetScanner = new DatasetScanner(configuration);
+            if (datasetScanner.getConfig() != null && datasetScanner.getConfig().getReferenceDataDirectories() != null &&
+                    datasetScanner.getConfig().getReferenceDataDirectories().length > 0) {
                 this.parser = getParser(configuration);
                 String configLocation = (String) configuration.getConfiguration().get("configLocation");
                 // An empty or missing configLocation passes null to CountryResolver.
